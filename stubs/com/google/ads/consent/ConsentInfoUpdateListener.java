@@ -1,0 +1,8 @@
+/* Stand-in for Google's consent library, which no registry here serves: only what the app calls. */
+package com.google.ads.consent;
+
+public interface ConsentInfoUpdateListener {
+    void onConsentInfoUpdated(ConsentStatus consentStatus);
+
+    void onFailedToUpdateConsentInfo(String errorDescription);
+}
