@@ -1,5 +1,6 @@
 package com.application.qasas_ul_quran_mp3;
 
+import static com.application.qasas_ul_quran_mp3.MuslimMainAzkarActivityTest.assertVolumeKeysChangeMusicVolume;
 import static com.application.qasas_ul_quran_mp3.MuslimMainAzkarActivityTest.image;
 import static com.application.qasas_ul_quran_mp3.MuslimMainAzkarActivityTest.started;
 import static org.junit.Assert.assertEquals;
@@ -7,11 +8,9 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
-import android.media.AudioManager;
 import android.net.Uri;
 import android.view.KeyEvent;
 
@@ -86,12 +85,6 @@ public class MuslimAzkarInfoTest {
 
 	@Test
 	public void volumeKeysChangeMusicVolume() {
-		MuslimAzkarInfo info = open().get();
-		AudioManager audio = (AudioManager) app.getSystemService(Context.AUDIO_SERVICE);
-		audio.setStreamVolume(AudioManager.STREAM_MUSIC, 5, 0);
-		assertTrue(info.onKeyDown(KeyEvent.KEYCODE_VOLUME_UP, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_UP)));
-		assertEquals(6, audio.getStreamVolume(AudioManager.STREAM_MUSIC));
-		assertTrue(info.onKeyDown(KeyEvent.KEYCODE_VOLUME_DOWN, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_DOWN)));
-		assertEquals(5, audio.getStreamVolume(AudioManager.STREAM_MUSIC));
+		assertVolumeKeysChangeMusicVolume(open().get());
 	}
 }

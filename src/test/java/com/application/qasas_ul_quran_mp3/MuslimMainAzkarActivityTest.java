@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
@@ -189,13 +190,16 @@ public class MuslimMainAzkarActivityTest {
 
 	@Test
 	public void volumeKeysChangeMusicVolume() {
-		MuslimMainAzkarActivity home = start().get();
-		AudioManager audio = (AudioManager) app.getSystemService(Context.AUDIO_SERVICE);
+		assertVolumeKeysChangeMusicVolume(start().get());
+	}
+
+	/** Volume up and down on the screen move the music stream a step and are consumed. */
+	static void assertVolumeKeysChangeMusicVolume(Activity screen) {
+		AudioManager audio = (AudioManager) screen.getSystemService(Context.AUDIO_SERVICE);
 		audio.setStreamVolume(AudioManager.STREAM_MUSIC, 5, 0);
-		int volume = 5;
-		assertTrue(home.onKeyDown(KeyEvent.KEYCODE_VOLUME_UP, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_UP)));
-		assertEquals(volume + 1, audio.getStreamVolume(AudioManager.STREAM_MUSIC));
-		assertTrue(home.onKeyDown(KeyEvent.KEYCODE_VOLUME_DOWN, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_DOWN)));
-		assertEquals(volume, audio.getStreamVolume(AudioManager.STREAM_MUSIC));
+		assertTrue(screen.onKeyDown(KeyEvent.KEYCODE_VOLUME_UP, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_UP)));
+		assertEquals(6, audio.getStreamVolume(AudioManager.STREAM_MUSIC));
+		assertTrue(screen.onKeyDown(KeyEvent.KEYCODE_VOLUME_DOWN, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_DOWN)));
+		assertEquals(5, audio.getStreamVolume(AudioManager.STREAM_MUSIC));
 	}
 }
