@@ -707,7 +707,6 @@ public class MuslimMainAzkarActivity extends Activity implements View.OnClickLis
 
 	@Override
 	public void onBackPressed() {
-		super.onBackPressed();
 		exitByBackKey();
 	}
 }

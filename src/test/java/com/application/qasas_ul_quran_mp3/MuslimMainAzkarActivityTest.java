@@ -181,6 +181,9 @@ public class MuslimMainAzkarActivityTest {
 		idle();
 		assertEquals("market://details?id=" + app.getPackageName(), started().getDataString());
 		assertFalse(home.isFinishing());
+		home.onBackPressed();
+		assertTrue(ShadowAlertDialog.getLatestAlertDialog().isShowing());
+		assertFalse(home.isFinishing());
 
 		home.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
 		ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
