@@ -99,15 +99,14 @@ public class MuslimAzkarInfo extends Activity implements View.OnClickListener {
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
 		switch (keyCode) {
-			// 24 and 25 are the volume up and down key codes. Returning true consumes them, so
-			// these keys always change the media stream rather than whatever stream the system
-			// would pick.
-			case 24 : {
-				audio.adjustStreamVolume(AudioManager.STREAM_MUSIC, 1, AudioManager.FLAG_SHOW_UI);
+			// Returning true consumes the volume keys, so they always change the media stream
+			// rather than whatever stream the system would pick.
+			case KeyEvent.KEYCODE_VOLUME_UP : {
+				audio.adjustStreamVolume(AudioManager.STREAM_MUSIC, AudioManager.ADJUST_RAISE, AudioManager.FLAG_SHOW_UI);
 				return true;
 			}
-			case 25 : {
-				audio.adjustStreamVolume(AudioManager.STREAM_MUSIC, -1, AudioManager.FLAG_SHOW_UI);
+			case KeyEvent.KEYCODE_VOLUME_DOWN : {
+				audio.adjustStreamVolume(AudioManager.STREAM_MUSIC, AudioManager.ADJUST_LOWER, AudioManager.FLAG_SHOW_UI);
 				return true;
 			}
 			// No return here, so Back falls through to return false after finishing the activity.

@@ -336,7 +336,7 @@ public class MuslimMainAzkarActivity extends Activity implements View.OnClickLis
 
 	public void exitByBackKey() {
 
-		AlertDialog alertbox = new AlertDialog.Builder(this,5)
+		AlertDialog alertbox = new AlertDialog.Builder(this,AlertDialog.THEME_DEVICE_DEFAULT_LIGHT)
 				//set message, title, and icon
 				.setTitle(getString(R.string.app_name))
 				.setIcon(R.drawable.ic_launcher)
@@ -379,14 +379,14 @@ public class MuslimMainAzkarActivity extends Activity implements View.OnClickLis
 			exitByBackKey();
 
 		}
-		// 25 and 24 are KeyEvent.KEYCODE_VOLUME_DOWN and KEYCODE_VOLUME_UP. They always adjust the
-		// music stream and are consumed, so the volume UI reflects media volume on this screen.
-		if(keyCode== 25){
+		// The volume keys always adjust the music stream and are consumed, so the volume UI
+		// reflects media volume on this screen.
+		if(keyCode== KeyEvent.KEYCODE_VOLUME_DOWN){
             audio.adjustStreamVolume(AudioManager.STREAM_MUSIC,AudioManager.ADJUST_LOWER,AudioManager.FLAG_SHOW_UI);
 			return true;
 		}
 
-		if(keyCode ==24){
+		if(keyCode ==KeyEvent.KEYCODE_VOLUME_UP){
             audio.adjustStreamVolume(AudioManager.STREAM_MUSIC, AudioManager.ADJUST_RAISE,AudioManager.FLAG_SHOW_UI);
 
 			return true;
