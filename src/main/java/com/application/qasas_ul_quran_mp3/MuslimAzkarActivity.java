@@ -29,13 +29,13 @@ public class MuslimAzkarActivity extends Activity implements View.OnClickListene
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
 		setContentView(R.layout.muslim_azkar_activity);
 
-		ListView list = (ListView) findViewById(R.id.list);
+		ListView list = findViewById(R.id.list);
 		list.setAdapter(new ArrayAdapter<String>(this, android.R.layout.simple_list_item_1,
 				getResources().getStringArray(getIntent().getIntExtra("type", 0))));
 
-		SoundBtn  = (ImageView) findViewById(R.id.RightButtonBg);//sound view
+		SoundBtn  = findViewById(R.id.RightButtonBg);//sound view
 		SoundBtn.setOnClickListener(this);
-		BackMainMenu  = (ImageView) findViewById(R.id.LeftButtonBg);//Back view
+		BackMainMenu  = findViewById(R.id.LeftButtonBg);//Back view
 		BackMainMenu.setOnClickListener(this);
 
 		mPlayer = MediaPlayer.create(this, R.raw.azkar);

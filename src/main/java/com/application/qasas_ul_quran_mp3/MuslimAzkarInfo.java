@@ -66,11 +66,11 @@ public class MuslimAzkarInfo extends Activity implements View.OnClickListener {
 		
 		
 		
-		info2Btn = (ImageView) findViewById(R.id.INFO2);
+		info2Btn = findViewById(R.id.INFO2);
 		info2Btn.setOnClickListener(this);
-		SoundBtn  = (ImageView) findViewById(R.id.RightButtonBg);//sound view
+		SoundBtn  = findViewById(R.id.RightButtonBg);//sound view
 		SoundBtn.setOnClickListener(this);
-		BackMainMenu  = (ImageView) findViewById(R.id.LeftButtonBg);//Back view
+		BackMainMenu  = findViewById(R.id.LeftButtonBg);//Back view
 		BackMainMenu.setOnClickListener(this);
 		
 		nis = globalvAzkar.getNum();

@@ -204,25 +204,25 @@ public class MuslimMainAzkarActivity extends Activity implements View.OnClickLis
         // is set before any callback can use it.
         nis = globalvAzkar.getNum();
 
-		AzkarSabahBtn = (ImageView) findViewById(R.id.button_saba);
-		AzkarMassaBtn = (ImageView) findViewById(R.id.button_mass);
-		Azkar1Btn = (ImageView) findViewById(R.id.button_az1);
-		Azkar2Btn = (ImageView) findViewById(R.id.button_az2);
-		Azkar3Btn = (ImageView) findViewById(R.id.button_az3);
-		Azkar4Btn = (ImageView) findViewById(R.id.button_az4);
-		Azkar5Btn = (ImageView) findViewById(R.id.button_az5);
-		Azkar6Btn = (ImageView) findViewById(R.id.button_az6);
-		Azkar7Btn = (ImageView) findViewById(R.id.button_az7);
-		Azkar8Btn = (ImageView) findViewById(R.id.button_az8);
-		Azkar9Btn = (ImageView) findViewById(R.id.button_az9);
-		Azkar10Btn = (ImageView) findViewById(R.id.button_az10);
-		Azkar11Btn = (ImageView) findViewById(R.id.button_az11);
-		Azkar12Btn = (ImageView) findViewById(R.id.button_az12);
-		Azkar13Btn = (ImageView) findViewById(R.id.button_az13);
-		Azkar14Btn = (ImageView) findViewById(R.id.button_az14);
-		Azkar15Btn = (ImageView) findViewById(R.id.button_az15);
-		Azkar16Btn = (ImageView) findViewById(R.id.button_az16);
-		Azkar17Btn = (ImageView) findViewById(R.id.button_az17);
+		AzkarSabahBtn = findViewById(R.id.button_saba);
+		AzkarMassaBtn = findViewById(R.id.button_mass);
+		Azkar1Btn = findViewById(R.id.button_az1);
+		Azkar2Btn = findViewById(R.id.button_az2);
+		Azkar3Btn = findViewById(R.id.button_az3);
+		Azkar4Btn = findViewById(R.id.button_az4);
+		Azkar5Btn = findViewById(R.id.button_az5);
+		Azkar6Btn = findViewById(R.id.button_az6);
+		Azkar7Btn = findViewById(R.id.button_az7);
+		Azkar8Btn = findViewById(R.id.button_az8);
+		Azkar9Btn = findViewById(R.id.button_az9);
+		Azkar10Btn = findViewById(R.id.button_az10);
+		Azkar11Btn = findViewById(R.id.button_az11);
+		Azkar12Btn = findViewById(R.id.button_az12);
+		Azkar13Btn = findViewById(R.id.button_az13);
+		Azkar14Btn = findViewById(R.id.button_az14);
+		Azkar15Btn = findViewById(R.id.button_az15);
+		Azkar16Btn = findViewById(R.id.button_az16);
+		Azkar17Btn = findViewById(R.id.button_az17);
 
 		AzkarSabahBtn.setOnClickListener(this);
 		AzkarMassaBtn.setOnClickListener(this);
@@ -245,9 +245,9 @@ public class MuslimMainAzkarActivity extends Activity implements View.OnClickLis
 		Azkar17Btn.setOnClickListener(this);
 
 
-		MenuBtn = (ImageView) findViewById(R.id.LeftButtonBg);
+		MenuBtn = findViewById(R.id.LeftButtonBg);
 		MenuBtn.setOnClickListener(this);
-		SoundBtn = (ImageView) findViewById(R.id.RightButtonBg);
+		SoundBtn = findViewById(R.id.RightButtonBg);
 		SoundBtn.setOnClickListener(this);
 		EtaSound();
 	}
