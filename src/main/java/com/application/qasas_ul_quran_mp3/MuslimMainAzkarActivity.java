@@ -336,7 +336,7 @@ public class MuslimMainAzkarActivity extends Activity implements View.OnClickLis
 
 	public void exitByBackKey() {
 
-		AlertDialog alertbox = new AlertDialog.Builder(this,AlertDialog.THEME_DEVICE_DEFAULT_LIGHT)
+		new AlertDialog.Builder(this,AlertDialog.THEME_DEVICE_DEFAULT_LIGHT)
 				//set message, title, and icon
 				.setTitle(getString(R.string.app_name))
 				.setIcon(R.drawable.ic_launcher)
@@ -504,8 +504,7 @@ public class MuslimMainAzkarActivity extends Activity implements View.OnClickLis
 			startActivity(i);
 		}
 		else if(GoToAdkar == 20){
-			Intent i = new Intent(this,MuslimAzkarInfo.class);
-			startActivity(i);
+			startActivity(new Intent(this,MuslimAzkarInfo.class));
 		}
 	}
 
@@ -515,9 +514,7 @@ public class MuslimMainAzkarActivity extends Activity implements View.OnClickLis
     public void onClick(View v) {
         // Every navigation case follows the same pattern: set GoToAdkar, then show the ad or call
         // goToActive(). A new button needs a new code in goToActive() as well.
-        int id = v.getId();
-
-        switch (id)
+        switch (v.getId())
         {
             case R.id.button_saba:
                 GoToAdkar = 1;
