@@ -40,10 +40,10 @@ public class MuslimAzkarActivity extends Activity implements View.OnClickListene
 
 		mPlayer = MediaPlayer.create(this, R.raw.azkar);
 		mPlayer.setLooping(true);
-		EtaSound();
+		updateSoundIcon();
 	}
 
-	public void EtaSound() {
+	public void updateSoundIcon() {
 		if (globalvAzkar.getNumS() == 0) {
 			SoundBtn.setImageResource(R.drawable.rightbuttonsoundon);
 		}
@@ -54,7 +54,7 @@ public class MuslimAzkarActivity extends Activity implements View.OnClickListene
 	@Override
 	public void onRestart() {
 		super.onRestart();
-		EtaSound();
+		updateSoundIcon();
 	}
 	@Override
 	protected void onResume() {

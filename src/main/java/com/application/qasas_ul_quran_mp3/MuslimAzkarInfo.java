@@ -30,7 +30,7 @@ public class MuslimAzkarInfo extends Activity implements View.OnClickListener {
 	
 	private AdView mAdView;
 	MuslimGlobalvAzkar globalvAzkar;
-	private int nis;
+	private int navigationCount;
 	private long mLastClickTime = 0;
 	
 	private AudioManager audio;
@@ -73,12 +73,12 @@ public class MuslimAzkarInfo extends Activity implements View.OnClickListener {
 		BackMainMenu  = findViewById(R.id.LeftButtonBg);//Back view
 		BackMainMenu.setOnClickListener(this);
 		
-		nis = globalvAzkar.getNum();
+		navigationCount = globalvAzkar.getNum();
 		
-		EtaSound();
+		updateSoundIcon();
 	}
 	
-	public void EtaSound() {
+	public void updateSoundIcon() {
 		if (globalvAzkar.getNumS() == 0) {
 			SoundBtn.setImageResource(R.drawable.rightbuttonsoundon); //картинка для Музыкавкл
 		}
@@ -91,7 +91,7 @@ public class MuslimAzkarInfo extends Activity implements View.OnClickListener {
 		super.onRestart();
 		// The sound flag lives on the application object, so the icon is resynced whenever this
 		// screen returns.
-		EtaSound();
+		updateSoundIcon();
 	}
 	public void exitByBackKey() {
 		finish();

@@ -47,7 +47,7 @@ public class MuslimMainAzkarActivity extends Activity implements View.OnClickLis
      * Navigation counter, 0 to 2, mirrored in globalvAzkar via getNum and setNum. It is read back
      * in onCreate, so a recreated screen continues the same cycle.
      */
-    private int nis;
+    private int navigationCount;
 
 	ImageView AzkarSabahBtn = null;
 	ImageView AzkarMassaBtn = null;
@@ -200,9 +200,9 @@ public class MuslimMainAzkarActivity extends Activity implements View.OnClickLis
             }
         });
         mInterstitialAdLoad();
-        // Read after the interstitial load has started. The load completes asynchronously, so nis
+        // Read after the interstitial load has started. The load completes asynchronously, so navigationCount
         // is set before any callback can use it.
-        nis = globalvAzkar.getNum();
+        navigationCount = globalvAzkar.getNum();
 
 		AzkarSabahBtn = findViewById(R.id.button_saba);
 		AzkarMassaBtn = findViewById(R.id.button_mass);
@@ -249,7 +249,7 @@ public class MuslimMainAzkarActivity extends Activity implements View.OnClickLis
 		MenuBtn.setOnClickListener(this);
 		SoundBtn = findViewById(R.id.RightButtonBg);
 		SoundBtn.setOnClickListener(this);
-		EtaSound();
+		updateSoundIcon();
 	}
 
     /**
@@ -275,11 +275,11 @@ public class MuslimMainAzkarActivity extends Activity implements View.OnClickLis
                         mInterstitialAd = null;
                         mInterstitialAdLoad();
                         goToActive();
-                        // The reset must come after goToActive(). With nis still 2, goToActive()
+                        // The reset must come after goToActive(). With navigationCount still 2, goToActive()
                         // skips its increment. Resetting first would make it count this
                         // navigation, so the cycle would restart at 1 instead of 0.
-                        nis = 0;
-                        globalvAzkar.setNum(nis);
+                        navigationCount = 0;
+                        globalvAzkar.setNum(navigationCount);
                     }
 
                     @Override
@@ -307,7 +307,7 @@ public class MuslimMainAzkarActivity extends Activity implements View.OnClickLis
 	 * NumS 0 shows the sound-on icon and 1 shows sound-off. Any other value leaves the icon
 	 * unchanged.
 	 */
-	public void EtaSound(){
+	public void updateSoundIcon(){
 		if(globalvAzkar.getNumS() == 0){
 			SoundBtn.setImageResource(R.drawable.rightbuttonsoundon);
 		}
@@ -320,7 +320,7 @@ public class MuslimMainAzkarActivity extends Activity implements View.OnClickLis
 		super.onRestart();
 		// NumS lives in the application object and can change while this screen is stopped, so the
 		// icon is refreshed on return.
-		EtaSound();
+		updateSoundIcon();
 	}
 
     /**
@@ -402,11 +402,11 @@ public class MuslimMainAzkarActivity extends Activity implements View.OnClickLis
 	 */
 	public void goToActive(){
         // Count navigations; an interstitial is shown once the count reaches 2
-        if(nis<2){
+        if(navigationCount<2){
             // The counter is capped at 2 and written through to the application object, so the
             // count carries across activity instances.
-            ++nis;
-            globalvAzkar.setNum(nis);
+            ++navigationCount;
+            globalvAzkar.setNum(navigationCount);
         }
 		if(GoToAdkar == 1) {
 			Intent i = new Intent(this,MuslimAzkarActivity.class);
@@ -519,10 +519,10 @@ public class MuslimMainAzkarActivity extends Activity implements View.OnClickLis
             case R.id.button_saba:
                 GoToAdkar = 1;
                     // An ad is shown only when one is loaded and two navigations have been
-                    // counted. Example: taps 1 and 2 raise nis from 0 to 1, then to 2. Tap 3 shows
-                    // the ad, and dismissing it navigates and sets nis to 0. If no ad is loaded on
-                    // tap 3, the tap navigates directly and nis stays at 2 until an ad is ready.
-                    if (mInterstitialAd != null&&nis == 2) {
+                    // counted. Example: taps 1 and 2 raise navigationCount from 0 to 1, then to 2. Tap 3 shows
+                    // the ad, and dismissing it navigates and sets navigationCount to 0. If no ad is loaded on
+                    // tap 3, the tap navigates directly and navigationCount stays at 2 until an ad is ready.
+                    if (mInterstitialAd != null&&navigationCount == 2) {
                         mInterstitialAd.show(MuslimMainAzkarActivity.this);
                     } else {
                     goToActive();
@@ -531,7 +531,7 @@ public class MuslimMainAzkarActivity extends Activity implements View.OnClickLis
                 break;
 			case R.id.button_mass:
 				GoToAdkar = 2;
-				if (mInterstitialAd != null&&nis == 2) {
+				if (mInterstitialAd != null&&navigationCount == 2) {
 					mInterstitialAd.show(MuslimMainAzkarActivity.this);
 				} else {
 					goToActive();
@@ -539,7 +539,7 @@ public class MuslimMainAzkarActivity extends Activity implements View.OnClickLis
 				break;
 			case R.id.button_az1:
 				GoToAdkar = 3;
-				if (mInterstitialAd != null&&nis == 2) {
+				if (mInterstitialAd != null&&navigationCount == 2) {
 					mInterstitialAd.show(MuslimMainAzkarActivity.this);
 				} else {
 					goToActive();
@@ -547,7 +547,7 @@ public class MuslimMainAzkarActivity extends Activity implements View.OnClickLis
 				break;
 			case R.id.button_az2:
 				GoToAdkar = 4;
-				if (mInterstitialAd != null&&nis == 2) {
+				if (mInterstitialAd != null&&navigationCount == 2) {
 					mInterstitialAd.show(MuslimMainAzkarActivity.this);
 				} else {
 					goToActive();
@@ -555,7 +555,7 @@ public class MuslimMainAzkarActivity extends Activity implements View.OnClickLis
 				break;
 			case R.id.button_az3:
 				GoToAdkar = 5;
-				if (mInterstitialAd != null&&nis == 2) {
+				if (mInterstitialAd != null&&navigationCount == 2) {
 					mInterstitialAd.show(MuslimMainAzkarActivity.this);
 				} else {
 					goToActive();
@@ -563,7 +563,7 @@ public class MuslimMainAzkarActivity extends Activity implements View.OnClickLis
 				break;
 			case R.id.button_az4:
 				GoToAdkar = 6;
-				if (mInterstitialAd != null&&nis == 2) {
+				if (mInterstitialAd != null&&navigationCount == 2) {
 					mInterstitialAd.show(MuslimMainAzkarActivity.this);
 				} else {
 					goToActive();
@@ -571,7 +571,7 @@ public class MuslimMainAzkarActivity extends Activity implements View.OnClickLis
 				break;
 			case R.id.button_az5:
 				GoToAdkar = 7;
-				if (mInterstitialAd != null&&nis == 2) {
+				if (mInterstitialAd != null&&navigationCount == 2) {
 					mInterstitialAd.show(MuslimMainAzkarActivity.this);
 				} else {
 					goToActive();
@@ -579,7 +579,7 @@ public class MuslimMainAzkarActivity extends Activity implements View.OnClickLis
 				break;
 			case R.id.button_az6:
 				GoToAdkar = 8;
-				if (mInterstitialAd != null&&nis == 2) {
+				if (mInterstitialAd != null&&navigationCount == 2) {
 					mInterstitialAd.show(MuslimMainAzkarActivity.this);
 				} else {
 					goToActive();
@@ -587,7 +587,7 @@ public class MuslimMainAzkarActivity extends Activity implements View.OnClickLis
 				break;
 			case R.id.button_az7:
 				GoToAdkar = 9;
-				if (mInterstitialAd != null&&nis == 2) {
+				if (mInterstitialAd != null&&navigationCount == 2) {
 					mInterstitialAd.show(MuslimMainAzkarActivity.this);
 				} else {
 					goToActive();
@@ -595,7 +595,7 @@ public class MuslimMainAzkarActivity extends Activity implements View.OnClickLis
 				break;
 			case R.id.button_az8:
 				GoToAdkar = 10;
-				if (mInterstitialAd != null&&nis == 2) {
+				if (mInterstitialAd != null&&navigationCount == 2) {
 					mInterstitialAd.show(MuslimMainAzkarActivity.this);
 				} else {
 					goToActive();
@@ -603,7 +603,7 @@ public class MuslimMainAzkarActivity extends Activity implements View.OnClickLis
 				break;
 			case R.id.button_az9:
 				GoToAdkar = 11;
-				if (mInterstitialAd != null&&nis == 2) {
+				if (mInterstitialAd != null&&navigationCount == 2) {
 					mInterstitialAd.show(MuslimMainAzkarActivity.this);
 				} else {
 					goToActive();
@@ -611,7 +611,7 @@ public class MuslimMainAzkarActivity extends Activity implements View.OnClickLis
 				break;
 			case R.id.button_az10:
 				GoToAdkar = 12;
-				if (mInterstitialAd != null&&nis == 2) {
+				if (mInterstitialAd != null&&navigationCount == 2) {
 					mInterstitialAd.show(MuslimMainAzkarActivity.this);
 				} else {
 					goToActive();
@@ -619,7 +619,7 @@ public class MuslimMainAzkarActivity extends Activity implements View.OnClickLis
 				break;
 			case R.id.button_az11:
 				GoToAdkar = 13;
-				if (mInterstitialAd != null&&nis == 2) {
+				if (mInterstitialAd != null&&navigationCount == 2) {
 					mInterstitialAd.show(MuslimMainAzkarActivity.this);
 				} else {
 					goToActive();
@@ -627,7 +627,7 @@ public class MuslimMainAzkarActivity extends Activity implements View.OnClickLis
 				break;
 			case R.id.button_az12:
 				GoToAdkar = 14;
-				if (mInterstitialAd != null&&nis == 2) {
+				if (mInterstitialAd != null&&navigationCount == 2) {
 					mInterstitialAd.show(MuslimMainAzkarActivity.this);
 				} else {
 					goToActive();
@@ -635,7 +635,7 @@ public class MuslimMainAzkarActivity extends Activity implements View.OnClickLis
 				break;
 			case R.id.button_az13:
 				GoToAdkar = 15;
-				if (mInterstitialAd != null&&nis == 2) {
+				if (mInterstitialAd != null&&navigationCount == 2) {
 					mInterstitialAd.show(MuslimMainAzkarActivity.this);
 				} else {
 					goToActive();
@@ -643,7 +643,7 @@ public class MuslimMainAzkarActivity extends Activity implements View.OnClickLis
 				break;
 			case R.id.button_az14:
 				GoToAdkar = 16;
-				if (mInterstitialAd != null&&nis == 2) {
+				if (mInterstitialAd != null&&navigationCount == 2) {
 					mInterstitialAd.show(MuslimMainAzkarActivity.this);
 				} else {
 					goToActive();
@@ -651,7 +651,7 @@ public class MuslimMainAzkarActivity extends Activity implements View.OnClickLis
 				break;
 			case R.id.button_az15:
 				GoToAdkar = 17;
-				if (mInterstitialAd != null&&nis == 2) {
+				if (mInterstitialAd != null&&navigationCount == 2) {
 					mInterstitialAd.show(MuslimMainAzkarActivity.this);
 				} else {
 					goToActive();
@@ -659,7 +659,7 @@ public class MuslimMainAzkarActivity extends Activity implements View.OnClickLis
 				break;
 			case R.id.button_az16:
 				GoToAdkar = 18;
-				if (mInterstitialAd != null&&nis == 2) {
+				if (mInterstitialAd != null&&navigationCount == 2) {
 					mInterstitialAd.show(MuslimMainAzkarActivity.this);
 				} else {
 					goToActive();
@@ -667,7 +667,7 @@ public class MuslimMainAzkarActivity extends Activity implements View.OnClickLis
 				break;
 			case R.id.button_az17:
 				GoToAdkar = 19;
-				if (mInterstitialAd != null&&nis == 2) {
+				if (mInterstitialAd != null&&navigationCount == 2) {
 					mInterstitialAd.show(MuslimMainAzkarActivity.this);
 				} else {
 					goToActive();
@@ -678,7 +678,7 @@ public class MuslimMainAzkarActivity extends Activity implements View.OnClickLis
 				// The left menu button goes through the same ad gate as the azkar buttons, using
 				// code 20.
 				GoToAdkar = 20;
-				if (mInterstitialAd != null&&nis == 2) {
+				if (mInterstitialAd != null&&navigationCount == 2) {
 					mInterstitialAd.show(MuslimMainAzkarActivity.this);
 				} else {
 					goToActive();
